@@ -16,7 +16,6 @@ public class DataBindingUtil {
         return binding;
     }
 
-    @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(layoutId, parent, attachToParent);
         Resources resources = inflater.getContext().getResources();
@@ -27,7 +26,7 @@ public class DataBindingUtil {
         try {
             return (T) Class.forName(name.append("Binding").toString()).getConstructor(View.class).newInstance(root);
         } catch (ReflectiveOperationException e) {
-            throw new IllegalArgumentException("No binding class for layout " + name, e);
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -4,24 +4,19 @@ import static com.calteto.pandrastations.StartApp.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.calteto.pandrastations.presentation.activities.MainActivity;
 import com.calteto.pandrastations.presentation.viewmodels.MainViewModel;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,28 +36,17 @@ public class MainActivityTest {
         app.pause().stop().destroy();
     }
 
-    private static View card(MainActivity activity, int position) {
-        RecyclerView strip = activity.findViewById(R.id.recyclerView);
-        strip.scrollToPosition(position);
-        idle(1);
-        return strip.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static int adsShown() {
-        return ShadowLog.getLogsForTag(InterstitialAd.TAG).size();
-    }
-
     @Test
     public void splashGivesWayToTheContainersThenRecordAudioIsAsked() {
         app = ActivityController.of(new MainActivity()).setup();
         View splash = app.get().findViewById(R.id.splash);
-        View container = app.get().findViewById(R.id.container);
+        View strip = app.get().findViewById(R.id.recyclerViewContainer);
         assertEquals(View.VISIBLE, splash.getVisibility());
-        assertEquals(View.GONE, container.getVisibility());
+        assertEquals(View.GONE, strip.getVisibility());
         idle(5);
         assertEquals(View.GONE, splash.getVisibility());
-        assertEquals(View.VISIBLE, container.getVisibility());
-        assertEquals(View.VISIBLE, app.get().findViewById(R.id.recyclerViewContainer).getVisibility());
+        assertEquals(View.VISIBLE, strip.getVisibility());
+        assertEquals(View.VISIBLE, app.get().findViewById(R.id.container).getVisibility());
         assertEquals("android.permission.RECORD_AUDIO", shadowOf(app.get()).getLastRequestedPermission().requestedPermissions[0]);
     }
 
@@ -71,10 +55,10 @@ public class MainActivityTest {
         MainActivity activity = start(3);
         assertEquals("Station 1", text(activity, R.id.radioStationName));
         assertTrue(plays(PLAYERS.get(0), 1));
-        assertEquals("Station 1; Station 2; Station 3; ", strip(activity));
+        assertEquals("Station 1* Station 2 Station 3 ", strip(activity));
         putStations(stations(2));
         idle(1);
-        assertEquals("Station 1; Station 2; ", strip(activity));
+        assertEquals("Station 1* Station 2 ", strip(activity));
     }
 
     @Test
@@ -111,17 +95,13 @@ public class MainActivityTest {
         int[] icons = {R.drawable.ic_group_12, R.drawable.ic_group_13, R.drawable.ic_group_14, R.drawable.ic_group_15,
                 R.drawable.ic_group_16, R.drawable.ic_group_12, R.drawable.ic_group_13};
         for (int i = 6; i >= 0; i--) {
-            ImageView icon = card(activity, i).findViewById(R.id.stationImageView);
-            assertEquals(icons[i], shadowOf(icon.getDrawable()).getCreatedFromResId());
+            assertEquals(icons[i], shadowOf(((ImageView) card(activity, i).findViewById(R.id.stationImageView)).getDrawable()).getCreatedFromResId());
         }
         card(activity, 2).performClick();
         idle(1);
         assertEquals("Station 3", text(activity, R.id.radioStationName));
         assertTrue(plays(PLAYERS.get(1), 3));
-        for (int i = 0; i < 4; i++) {
-            ColorDrawable frame = (ColorDrawable) card(activity, i).findViewById(R.id.frame).getBackground();
-            assertEquals(i == 2 ? Color.BLACK : Color.WHITE, frame.getColor());
-        }
+        assertEquals("Station 1 Station 2 Station 3* Station 4 ", strip(activity));
     }
 
     @Test

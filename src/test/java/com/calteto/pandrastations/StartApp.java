@@ -6,7 +6,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calteto.pandrastations.data.server.FireBase;
 import com.calteto.pandrastations.domain.entities.FireBaseModel;
 import com.calteto.pandrastations.presentation.activities.MainActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Test;
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -83,21 +88,46 @@ public class StartApp {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    static View card(MainActivity activity, int position) {
+        RecyclerView strip = activity.findViewById(R.id.recyclerView);
+        strip.scrollToPosition(position);
+        idle(1);
+        return strip.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The cards in sight; * marks the black frame. */
     static String strip(MainActivity activity) {
         RecyclerView strip = activity.findViewById(R.id.recyclerView);
-        StringBuilder names = new StringBuilder();
+        StringBuilder cards = new StringBuilder();
         for (int i = 0; i < strip.getChildCount(); i++) {
-            names.append(((TextView) strip.getChildAt(i).findViewById(R.id.stationName)).getText()).append("; ");
+            View card = strip.getChildAt(i);
+            int frame = ((ColorDrawable) card.findViewById(R.id.frame).getBackground()).getColor();
+            cards.append(((TextView) card.findViewById(R.id.stationName)).getText()).append(frame == Color.BLACK ? "* " : " ");
         }
-        return names.toString();
+        return cards.toString();
+    }
+
+    static int adsShown() {
+        return ShadowLog.getLogsForTag(InterstitialAd.TAG).size();
+    }
+
+    static void show(MainActivity activity) {
+        System.out.println("Player: " + text(activity, R.id.radioStationName) + (PLAYERS.get(PLAYERS.size() - 1).isPlaying() ? ", playing" : "")
+                + "; strip: " + strip(activity) + "; interstitials shown: " + adsShown());
     }
 
     @Test
     public void start() {
-        putStations(stations(3));
+        putStations(stations(Integer.getInteger("stations", 3)));
         MainActivity activity = launch().get();
         answer(activity, true);
-        System.out.println("Player: " + text(activity, R.id.radioStationName) + (plays(PLAYERS.get(0), 1) ? ", playing stream1" : ""));
-        System.out.println("Strip: " + strip(activity));
+        show(activity);
+        for (String position : System.getProperty("taps", "").split(",")) {
+            if (!position.isEmpty()) {
+                card(activity, Integer.parseInt(position)).performClick();
+                idle(1);
+                show(activity);
+            }
+        }
     }
 }

@@ -5,7 +5,7 @@ import com.calteto.pandrastations.domain.entities.RecyclerViewModel;
 import java.util.ArrayList;
 import java.util.Objects;
 
-/** Compares the held station cards with new ones: the same url is the same station. */
+/** Station cards with the same url are the same station. */
 public class DiffUtil extends androidx.recyclerview.widget.DiffUtil.Callback {
 
     private ArrayList<RecyclerViewModel> oldList;

@@ -1,6 +1,6 @@
 package com.calteto.pandrastations.domain.entities;
 
-/** A station card: its name, icon, stream URL and frame colour. */
+/** A station card. */
 public class RecyclerViewModel {
 
     private String text;
