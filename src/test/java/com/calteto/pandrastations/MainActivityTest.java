@@ -82,7 +82,7 @@ public class MainActivityTest {
     public void aTransferPlaysTheNewStationAndReleasesTheOld() {
         MainActivity activity = start(3);
         new ViewModelProvider(activity).get(MainViewModel.class)
-                .transfer(activity.getSupportFragmentManager(), "http://localhost/stream2", activity, stations(3), 1);
+                .transfer(activity.getSupportFragmentManager(), url(2), activity, stations(3), 1);
         idle(1);
         assertEquals("Station 2", text(activity, R.id.radioStationName));
         assertTrue(plays(PLAYERS.get(1), 2));

@@ -40,10 +40,14 @@ public class StartApp {
 
     static final List<MediaPlayer> PLAYERS = new ArrayList<>();
 
+    static String url(int number) {
+        return "http://localhost/stream" + number;
+    }
+
     static ArrayList<FireBaseModel> stations(int count) {
         ArrayList<FireBaseModel> stations = new ArrayList<>();
         for (int i = 1; i <= count; i++) {
-            stations.add(new FireBaseModel("Station " + i, "http://localhost/stream" + i));
+            stations.add(new FireBaseModel("Station " + i, url(i)));
         }
         return stations;
     }
@@ -81,7 +85,7 @@ public class StartApp {
     }
 
     static boolean plays(MediaPlayer player, int number) {
-        return player.isPlaying() && shadowOf(player).getDataSource().equals(DataSource.toDataSource("http://localhost/stream" + number));
+        return player.isPlaying() && shadowOf(player).getDataSource().equals(DataSource.toDataSource(url(number)));
     }
 
     static String text(Activity activity, int id) {
