@@ -4,13 +4,11 @@ import static com.calteto.pandrastations.StartApp.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import com.calteto.pandrastations.presentation.activities.MainActivity;
-import com.calteto.pandrastations.presentation.viewmodels.MainViewModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPackageManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -59,6 +58,9 @@ public class MainActivityTest {
         putStations(stations(2));
         idle(1);
         assertEquals("Station 1* Station 2 ", strip(activity));
+        app.recreate();
+        idle(5);
+        assertEquals("Station 1* Station 2 ", strip(app.get()));
     }
 
     @Test
@@ -73,34 +75,29 @@ public class MainActivityTest {
         putStations(stations(3));
         app = launch();
         Object first = shadowOf(app.get()).getLastRequestedPermission();
+        ShadowPackageManager system = shadowOf(app.get().getPackageManager());
+        system.setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, true);
         answer(app.get(), false);
-        assertNotSame(first, shadowOf(app.get()).getLastRequestedPermission());
+        Object again = shadowOf(app.get()).getLastRequestedPermission();
+        assertNotSame(first, again);
+        system.setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, false);
+        answer(app.get(), false);
+        assertSame(again, shadowOf(app.get()).getLastRequestedPermission());
         assertNull(app.get().findViewById(R.id.recyclerView));
-    }
-
-    @Test
-    public void aTransferPlaysTheNewStationAndReleasesTheOld() {
-        MainActivity activity = start(3);
-        new ViewModelProvider(activity).get(MainViewModel.class)
-                .transfer(activity.getSupportFragmentManager(), url(2), activity, stations(3), 1);
-        idle(1);
-        assertEquals("Station 2", text(activity, R.id.radioStationName));
-        assertTrue(plays(PLAYERS.get(1), 2));
-        assertEquals(ShadowMediaPlayer.State.END, shadowOf(PLAYERS.get(0)).getState());
     }
 
     @Test
     public void cardsCycleTheIconsAndATapMovesPlayAndHighlight() {
         MainActivity activity = start(7);
-        int[] icons = {R.drawable.ic_group_12, R.drawable.ic_group_13, R.drawable.ic_group_14, R.drawable.ic_group_15,
-                R.drawable.ic_group_16, R.drawable.ic_group_12, R.drawable.ic_group_13};
+        int[] icons = {R.drawable.ic_group_12, R.drawable.ic_group_13, R.drawable.ic_group_14, R.drawable.ic_group_15, R.drawable.ic_group_16};
         for (int i = 6; i >= 0; i--) {
-            assertEquals(icons[i], shadowOf(((ImageView) card(activity, i).findViewById(R.id.stationImageView)).getDrawable()).getCreatedFromResId());
+            assertEquals(icons[i % 5], shadowOf(((ImageView) card(activity, i).findViewById(R.id.stationImageView)).getDrawable()).getCreatedFromResId());
         }
         card(activity, 2).performClick();
         idle(1);
         assertEquals("Station 3", text(activity, R.id.radioStationName));
         assertTrue(plays(PLAYERS.get(1), 3));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(PLAYERS.get(0)).getState());
         assertEquals("Station 1 Station 2 Station 3* Station 4 ", strip(activity));
     }
 

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calteto.pandrastations.R;
 
-/** Binding of activity_main.xml, as data binding generates it. */
 public class ActivityMainBinding extends ViewDataBinding {
 
     public final TextView splash;

@@ -7,7 +7,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calteto.pandrastations.R;
 
-/** Binding of fragment_radio.xml, as data binding generates it. */
 public class FragmentRadioBinding extends ViewDataBinding {
 
     public final TextView radioStationName;

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calteto.pandrastations.R;
 import com.google.android.gms.ads.AdView;
 
-/** Binding of fragment_recycler_view.xml, as data binding generates it. */
 public class FragmentRecyclerViewBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calteto.pandrastations.R;
 
-/** Binding of stations_card_view.xml, as data binding generates it. */
 public class StationsCardViewBinding extends ViewDataBinding {
 
     public final LinearLayout stationCard;

@@ -7,7 +7,6 @@ import com.calteto.pandrastations.domain.entities.FireBaseModel;
 
 import java.util.ArrayList;
 
-/** Hands on the stations of its data source. */
 public class Repository {
 
     private FireBase fireBase;

@@ -36,6 +36,6 @@ public class DiffUtil extends androidx.recyclerview.widget.DiffUtil.Callback {
         RecyclerViewModel oldItem = oldList.get(oldItemPosition);
         RecyclerViewModel newItem = newList.get(newItemPosition);
         return Objects.equals(oldItem.getText(), newItem.getText()) && oldItem.getImage() == newItem.getImage()
-                && Objects.equals(oldItem.getUrl(), newItem.getUrl()) && oldItem.getColor() == newItem.getColor();
+                && oldItem.getColor() == newItem.getColor();
     }
 }

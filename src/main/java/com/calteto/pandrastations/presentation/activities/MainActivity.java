@@ -108,10 +108,12 @@ public class MainActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int REQUEST_RECORD_AUDIO, String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(REQUEST_RECORD_AUDIO, permissions, grantResults);
         // The permission state is queried again rather than read from grantResults. While
-        // RECORD_AUDIO stays denied, the request repeats, so stations load only once it is
-        // granted.
+        // RECORD_AUDIO is denied but may be asked again, the request repeats, so stations load
+        // only once it is granted.
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, 0);
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.RECORD_AUDIO)) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, 0);
+            }
         } else {
             transferRadioFragment();
         }

@@ -32,6 +32,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
         private StationsCardViewBinding binding;
 
+        private Observer<Integer> observer;
+
         public RecyclerViewHolder(@NonNull StationsCardViewBinding binding) {
             super(binding.getRoot());
             this.binding =binding;
@@ -72,7 +74,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
         holder.binding.stationImageView.setImageResource(recyclerViewModel.getImage());
         holder.binding.stationName.setText(recyclerViewModel.getText());
         // Highlight the currently playing station, reset all others
-        viewModel.getMColorizeFrame().observe(owner, new Observer<Integer>() {
+        viewModel.getMColorizeFrame().removeObserver(holder.observer);
+        viewModel.getMColorizeFrame().observe(owner, holder.observer = new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 for(int x = 0; x < arrayList.size(); x++){
@@ -98,7 +101,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     public void setData(ArrayList<RecyclerViewModel> arrayList){
 
         // On the first load the list is adopted and everything redraws. Later calls diff the held
-        // list against the new one and dispatch the changes.
+        // list against the new one, adopt it and dispatch the changes.
         if(this.arrayList.isEmpty()){
             this.arrayList = arrayList;
             notifyDataSetChanged();
@@ -107,6 +110,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
             // This is fully qualified because the project's own DiffUtil class shadows the
             // androidx name.
             androidx.recyclerview.widget.DiffUtil.DiffResult diffResult = androidx.recyclerview.widget.DiffUtil.calculateDiff(diffUtil);
+            this.arrayList = arrayList;
             diffResult.dispatchUpdatesTo(this);
         }
     }

@@ -27,6 +27,10 @@ public class RadioFragment extends Fragment {
 
     private MediaPlayer mediaPlayer;
 
+    public RadioFragment() {
+        this(null, 0);
+    }
+
     public RadioFragment(ArrayList<FireBaseModel> stations, int position) {
         this.stations = stations;
         this.position = position;
@@ -35,7 +39,9 @@ public class RadioFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentRadioBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_radio, container, false);
-        binding.radioStationName.setText(stations.get(position).getStationName());
+        if (stations != null) {
+            binding.radioStationName.setText(stations.get(position).getStationName());
+        }
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnPreparedListener(MediaPlayer::start);
         try {

@@ -35,6 +35,10 @@ public class RecyclerViewFragment extends Fragment {
 
     private MainViewModel viewModel;
 
+    public RecyclerViewFragment() {
+        this(new ArrayList<>());
+    }
+
     public RecyclerViewFragment(ArrayList<FireBaseModel> dataList) {
         this.dataList = dataList;
     }
