@@ -59,8 +59,7 @@ public class MainViewModel extends ViewModel {
         // and so on.
         clickCount++;
         mColorizeFrame.setValue(position);
-        FragmentManager fragmentManager = fm;
-        fragmentManager.beginTransaction().replace(R.id.container, radioFragment).commit();
+        fm.beginTransaction().replace(R.id.container, radioFragment).commit();
     }
 
     public void loadAds(Activity activity) {
