@@ -105,8 +105,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int REQUEST_RECORD_AUDIO, String[] permissions, @NonNull int[] grantResults) {
-        super.onRequestPermissionsResult(REQUEST_RECORD_AUDIO, permissions, grantResults);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The permission state is queried again rather than read from grantResults. While
         // RECORD_AUDIO is denied but may be asked again, the request repeats, so stations load
         // only once it is granted.
