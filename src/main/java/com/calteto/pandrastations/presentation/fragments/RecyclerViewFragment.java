@@ -75,13 +75,13 @@ public class RecyclerViewFragment extends Fragment {
     private void setDataToRecyclerView(){
         // Icons wrap every five stations. For example, stations 0 to 6 get icon indexes 0, 1, 2,
         // 3, 4, 0, 1.
-        int[] ints = {R.drawable.ic_group_12, R.drawable.ic_group_13, R.drawable.ic_group_14, R.drawable.ic_group_15, R.drawable.ic_group_16};
+        int[] icons = {R.drawable.ic_group_12, R.drawable.ic_group_13, R.drawable.ic_group_14, R.drawable.ic_group_15, R.drawable.ic_group_16};
         int x = 0;
         ArrayList<RecyclerViewModel> models = new ArrayList<>();
         // Station icons are cycled through the five available drawables
         for(int y = 0; y < dataList.size(); y++){
             // Every model starts black until the colorize LiveData recolours it.
-            models.add(new RecyclerViewModel(dataList.get(y).getStationName(), ints[x], dataList.get(y).getUrl(), Color.BLACK));
+            models.add(new RecyclerViewModel(dataList.get(y).getStationName(), icons[x], dataList.get(y).getUrl(), Color.BLACK));
             x++;
             if(x == 5){
                 x = 0;
