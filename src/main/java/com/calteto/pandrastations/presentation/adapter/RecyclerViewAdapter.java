@@ -77,11 +77,11 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
         viewModel.getMColorizeFrame().removeObserver(holder.observer);
         viewModel.getMColorizeFrame().observe(owner, holder.observer = new Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
+            public void onChanged(Integer playingPosition) {
                 for(int x = 0; x < arrayList.size(); x++){
                     // If the index lies outside 0 to size-1, every model turns white.
-                    if(x == integer){
-                        arrayList.get(integer).setColor(Color.BLACK);
+                    if(x == playingPosition){
+                        arrayList.get(playingPosition).setColor(Color.BLACK);
                     }else{
                         arrayList.get(x).setColor(Color.WHITE);
                     }
